@@ -1,0 +1,75 @@
+package com.zenrivex.pulang.MustafaCeceli;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Loads UrlSong + app name + " - " + title. Without a title it loads UrlSong + app name only.
+ */
+public class Musicasabalabal extends AppCompatActivity {
+    WebView interklan;
+    private String judul,namapnyyi;
+
+    FloatingActionMenu desighnyo;
+    FloatingActionButton floatingActionButton1;
+    FloatingActionButton floatingActionButton2;
+    FloatingActionButton floatingActionButton3;
+    private AdView abalAdview;
+    @Override
+
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_musicas_pagina);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setSubtitle(R.string.Subtittle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.app_Atruius);
+
+        desighnyo = (FloatingActionMenu) findViewById(R.id.material_design_android_floating_action_menu);
+
+
+        abalAdview = (AdView)findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .build();
+
+        abalAdview.loadAd(adRequest);
+        interklan = (WebView)findViewById(R.id.songwebView);
+        interklan.getSettings().setJavaScriptEnabled(true);
+        interklan.getSettings().setPluginState(WebSettings.PluginState.ON);
+        interklan.getSettings().setSupportZoom(false);
+        interklan.getSettings().setBuiltInZoomControls(false);
+        interklan.getSettings().setSupportMultipleWindows(true);
+
+        // An empty WebViewClient keeps navigation inside this web view.
+        interklan.setWebViewClient(new WebViewClient(){});
+        Bundle extras = getIntent().getExtras();
+        if(extras !=null)
+        {
+            // "judul" is set by the buttons in Letrasabalabal.
+            judul= extras.getString("judul");
+        }
+        namapnyyi = getResources().getString(R.string.app_Atruius);
+
+        if (judul  != null){
+            // Example: UrlSong "X", app name "A" and title "B" give "XA - B". The title is
+            // appended exactly as received.
+            interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi + " - " +judul);
+        }else {
+            interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi);
+        }
+
+
+    }
+}
