@@ -1,6 +1,7 @@
 package com.zenrivex.pulang.MustafaCeceli;
 
 import static com.zenrivex.pulang.MustafaCeceli.StartApp.row;
+import static com.zenrivex.pulang.MustafaCeceli.StartApp.runLooperUntil;
 import static com.zenrivex.pulang.MustafaCeceli.StartApp.waitForSongs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -72,10 +72,7 @@ public class JobsTest {
     public void tappedRowShowsItsLyrics() throws Exception {
         Letrasabalabal lyrics = openLyrics(1);
         TextView text = (TextView) lyrics.findViewById(R.id.lirik);
-        for (int waited = 0; text.length() == 0 && waited < 5000; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        runLooperUntil(() -> text.length() > 0);
         String asset = home.getResources().getStringArray(R.array.asset_src)[1];
         byte[] expected = Files.readAllBytes(Paths.get("src/main/assets", asset));
         assertEquals(new String(expected, StandardCharsets.UTF_8), text.getText().toString());

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +35,16 @@ public class StartApp {
     /** Runs the main looper, as the host does, until home's song list has its adapter. */
     static ListView waitForSongs(Activity home) throws InterruptedException {
         ListView list = (ListView) home.findViewById(R.id.listview);
-        for (int waited = 0; list.getAdapter() == null && waited < 20000; waited += 50) {
+        runLooperUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Runs the main looper while background work (AsyncTask) goes on, for 20 s at most. */
+    static void runLooperUntil(BooleanSupplier done) throws InterruptedException {
+        for (int waited = 0; !done.getAsBoolean() && waited < 20000; waited += 50) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        return list;
     }
 
     static TextView row(ListView list, int position) {
