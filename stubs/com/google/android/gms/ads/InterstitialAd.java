@@ -2,18 +2,23 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A full-screen ad. No ad is fetched: loadAd completes later on the main looper, the ad is then
- * loaded and the listener's onAdLoaded is called; show uses the ad up.
+ * A full-screen ad. No ad is fetched: loadAd completes later on the main looper. With an active
+ * network the ad is then loaded and the listener's onAdLoaded is called; without one,
+ * onAdFailedToLoad is called with ERROR_CODE_NETWORK_ERROR. show uses the ad up.
  */
 public class InterstitialAd {
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
+    private final Context context;
     private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     /** The unit id names no ad here. */
@@ -28,9 +33,16 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                if (adListener != null) {
+                ConnectivityManager network =
+                        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                loaded = network.getActiveNetworkInfo() != null;
+                if (adListener == null) {
+                    return;
+                }
+                if (loaded) {
                     adListener.onAdLoaded();
+                } else {
+                    adListener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
             }
         });

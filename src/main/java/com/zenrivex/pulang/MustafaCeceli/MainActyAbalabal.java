@@ -61,12 +61,17 @@ public class MainActyAbalabal extends AppCompatActivity {
         abalAdview.loadAd(adRequest);
         // The same AdRequest serves both the banner and the interstitial.
         iklangadanginter.loadAd(adRequest);
-        // onAdLoaded is the only path to showInterstitial, so if the interstitial never loads, the
-        // list is never built.
+        // The list is built once the interstitial has loaded and been shown, or once it has failed
+        // to load (no network, no ad).
         iklangadanginter.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 showInterstitial();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                new RecentSong().execute();
             }
         });
 
@@ -95,7 +100,7 @@ public class MainActyAbalabal extends AppCompatActivity {
     }
 
     private AdView abalAdview;
-        // The song list is loaded only once the interstitial has been shown
+        // Here the song list is loaded once the interstitial has been shown
         private void showInterstitial() {
             if (iklangadanginter.isLoaded()) {
                 iklangadanginter.show();
@@ -175,6 +180,18 @@ public class MainActyAbalabal extends AppCompatActivity {
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * A loading dialog still up when the screen ends (on rotation, say) goes with the screen, so
+     * RecentSong's later dismiss finds it gone and doesn't throw "not attached to window manager".
+     */
+    @Override
+    protected void onDestroy() {
+        if (abalabalinterstial != null) {
+            abalabalinterstial.dismiss();
+        }
+        super.onDestroy();
     }
 
     private static final String screenName = "RESULT";

@@ -1,5 +1,6 @@
 package com.zenrivex.pulang.MustafaCeceli;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -13,7 +14,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Loads UrlSong + app name + " - " + title. Without a title it loads UrlSong + app name only.
+ * Loads UrlSong + app name + " - " + URL-encoded title. Without a title it loads UrlSong + app
+ * name only.
  */
 public class Musicasabalabal extends AppCompatActivity {
     WebView interklan;
@@ -63,9 +65,9 @@ public class Musicasabalabal extends AppCompatActivity {
         namapnyyi = getResources().getString(R.string.app_Atruius);
 
         if (judul  != null){
-            // Example: UrlSong "X", app name "A" and title "B" give "XA - B". The title is
-            // appended exactly as received.
-            interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi + " - " +judul);
+            // Example: UrlSong "X", app name "A" and title "B&C" give "XA - B%26C". The title is
+            // URL-encoded, so '&', '#', '?' or '%' in it can't cut the address short.
+            interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi + " - " +Uri.encode(judul));
         }else {
             interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi);
         }

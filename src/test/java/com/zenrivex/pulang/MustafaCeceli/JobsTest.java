@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -69,6 +72,16 @@ public class JobsTest {
     }
 
     @Test
+    public void homeListsTheSongsWhenTheInterstitialFailsToLoad() throws InterruptedException {
+        ConnectivityManager network = (ConnectivityManager) home.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainActyAbalabal offline = Robolectric.buildActivity(MainActyAbalabal.class).setup().get();
+        assertEquals(home.getResources().getStringArray(R.array.song_titles).length,
+                waitForSongs(offline).getCount());
+    }
+
+    @Test
     public void tappedRowShowsItsLyrics() throws Exception {
         Letrasabalabal lyrics = openLyrics(1);
         TextView text = (TextView) lyrics.findViewById(R.id.lirik);
@@ -82,7 +95,8 @@ public class JobsTest {
     public void eachLyricsButtonOpensTheMusicPageForTheTitle() throws InterruptedException {
         Letrasabalabal lyrics = openLyrics(0);
         String title = home.getResources().getStringArray(R.array.song_titles)[0];
-        String expected = string(R.string.UrlSong) + string(R.string.app_Atruius) + " - " + title;
+        String expected =
+                string(R.string.UrlSong) + string(R.string.app_Atruius) + " - " + Uri.encode(title);
         for (int button : new int[] {R.id.btn_rewind, R.id.btn_play, R.id.btn_fordward}) {
             lyrics.findViewById(button).performClick();
             assertEquals(expected, loadedUrl(open(Musicasabalabal.class, lyrics), R.id.songwebView));

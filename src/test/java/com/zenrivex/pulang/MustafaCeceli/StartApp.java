@@ -39,9 +39,12 @@ public class StartApp {
         return list;
     }
 
-    /** Runs the main looper while background work (AsyncTask) goes on, for 20 s at most. */
+    /**
+     * Runs the main looper while background work (AsyncTask) goes on, for a minute at most: the
+     * AsyncTasks of all tests wait in one serial queue.
+     */
     static void runLooperUntil(BooleanSupplier done) throws InterruptedException {
-        for (int waited = 0; !done.getAsBoolean() && waited < 20000; waited += 50) {
+        for (int waited = 0; !done.getAsBoolean() && waited < 60000; waited += 50) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
