@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  * app_Atruius string.
  */
 public class Cancionesabalabal extends AppCompatActivity {
-    WebView interklan;
+    WebView webView;
     private String judul,artist;
 
     FloatingActionMenu desighnyo;
@@ -45,16 +45,16 @@ public class Cancionesabalabal extends AppCompatActivity {
                 .build();
 
         abalAdview.loadAd(adRequest);
-        interklan = (WebView)findViewById(R.id.cancionWeb);
-        interklan.getSettings().setJavaScriptEnabled(true);
-        interklan.getSettings().setPluginState(WebSettings.PluginState.ON);
-        interklan.getSettings().setSupportZoom(false);
-        interklan.getSettings().setBuiltInZoomControls(false);
-        interklan.getSettings().setSupportMultipleWindows(true);
+        webView = (WebView)findViewById(R.id.cancionWeb);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setSupportMultipleWindows(true);
 
         // An empty WebViewClient keeps links opened inside this web view instead of passing them
         // to a browser app.
-        interklan.setWebViewClient(new WebViewClient(){});
+        webView.setWebViewClient(new WebViewClient(){});
         // The "judul" extra is read, but both branches below load the same address, so the title
         // does not change which page opens.
         Bundle extras = getIntent().getExtras();
@@ -65,9 +65,9 @@ public class Cancionesabalabal extends AppCompatActivity {
         artist = getResources().getString(R.string.app_Atruius);
 
         if (judul  != null){
-            interklan.loadUrl(getString(R.string.UrlSong)+ artist);
+            webView.loadUrl(getString(R.string.UrlSong)+ artist);
         }else {
-            interklan.loadUrl(getString(R.string.UrlSong) + artist);
+            webView.loadUrl(getString(R.string.UrlSong) + artist);
         }
 
 

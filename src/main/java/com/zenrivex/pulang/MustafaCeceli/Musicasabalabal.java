@@ -14,12 +14,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Loads UrlSong + app name + " - " + URL-encoded title. Without a title it loads UrlSong + app
- * name only.
+ * Loads UrlSong + artist + " - " + URL-encoded title. Without a title it loads UrlSong + artist
+ * only.
  */
 public class Musicasabalabal extends AppCompatActivity {
-    WebView interklan;
-    private String judul,namapnyyi;
+    WebView webView;
+    private String judul,artist;
 
     FloatingActionMenu desighnyo;
     FloatingActionButton floatingActionButton1;
@@ -47,29 +47,29 @@ public class Musicasabalabal extends AppCompatActivity {
                 .build();
 
         abalAdview.loadAd(adRequest);
-        interklan = (WebView)findViewById(R.id.songwebView);
-        interklan.getSettings().setJavaScriptEnabled(true);
-        interklan.getSettings().setPluginState(WebSettings.PluginState.ON);
-        interklan.getSettings().setSupportZoom(false);
-        interklan.getSettings().setBuiltInZoomControls(false);
-        interklan.getSettings().setSupportMultipleWindows(true);
+        webView = (WebView)findViewById(R.id.songwebView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setSupportMultipleWindows(true);
 
         // An empty WebViewClient keeps navigation inside this web view.
-        interklan.setWebViewClient(new WebViewClient(){});
+        webView.setWebViewClient(new WebViewClient(){});
         Bundle extras = getIntent().getExtras();
         if(extras !=null)
         {
             // "judul" is set by the buttons in Letrasabalabal.
             judul= extras.getString("judul");
         }
-        namapnyyi = getResources().getString(R.string.app_Atruius);
+        artist = getResources().getString(R.string.app_Atruius);
 
         if (judul  != null){
-            // Example: UrlSong "X", app name "A" and title "B&C" give "XA - B%26C". The title is
+            // Example: UrlSong "X", artist "A" and title "B&C" give "XA - B%26C". The title is
             // URL-encoded, so '&', '#', '?' or '%' in it can't cut the address short.
-            interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi + " - " +Uri.encode(judul));
+            webView.loadUrl(getString(R.string.UrlSong) + artist + " - " +Uri.encode(judul));
         }else {
-            interklan.loadUrl(getString(R.string.UrlSong) + namapnyyi);
+            webView.loadUrl(getString(R.string.UrlSong) + artist);
         }
 
 
