@@ -27,7 +27,7 @@ public class Letrasabalabal extends AppCompatActivity {
     public Toolbar toolbar;
     public String lirik,asset_cnt;
     FloatingActionMenu desighnyo;
-    ProgressDialog abalabalinterstial;
+    ProgressDialog abalabalDialog;
     private AdView abalAdview;
 
     private ImageButton btn_forward, btn_play, btn_rewind;
@@ -119,10 +119,10 @@ public class Letrasabalabal extends AppCompatActivity {
 
             // The dialog is kept in a field so onPostExecute can dismiss it. Each run creates a
             // new one.
-            abalabalinterstial = new ProgressDialog(Letrasabalabal.this);
-            abalabalinterstial.setIndeterminate(false);
-            abalabalinterstial.setMessage("Loading...");
-            abalabalinterstial.show();
+            abalabalDialog = new ProgressDialog(Letrasabalabal.this);
+            abalabalDialog.setIndeterminate(false);
+            abalabalDialog.setMessage("Loading...");
+            abalabalDialog.show();
 
 
         }
@@ -152,7 +152,7 @@ public class Letrasabalabal extends AppCompatActivity {
 
             lirike.setText(new String(lirik));
             // The dialog is dismissed only after the text has been set.
-            abalabalinterstial.dismiss();
+            abalabalDialog.dismiss();
 
         }
 

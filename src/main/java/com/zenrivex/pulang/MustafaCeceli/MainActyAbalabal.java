@@ -31,7 +31,7 @@ public class MainActyAbalabal extends AppCompatActivity {
     String[] song_titles;
     String[] asset_src;
     ListView listnyo;
-    ProgressDialog abalabalinterstial;
+    ProgressDialog abalabalDialog;
     ListViewabalabal adapter;
     ArrayList<HashMap<String, String>> arraylist;
     /**
@@ -116,10 +116,10 @@ public class MainActyAbalabal extends AppCompatActivity {
             protected void onPreExecute() {
                 super.onPreExecute();
 
-                abalabalinterstial = new ProgressDialog(MainActyAbalabal.this);
-                abalabalinterstial.setIndeterminate(false);
-                abalabalinterstial.setMessage("Loading...");
-                abalabalinterstial.show();
+                abalabalDialog = new ProgressDialog(MainActyAbalabal.this);
+                abalabalDialog.setIndeterminate(false);
+                abalabalDialog.setMessage("Loading...");
+                abalabalDialog.show();
             }
 
             @Override
@@ -158,7 +158,7 @@ public class MainActyAbalabal extends AppCompatActivity {
                 listnyo.setAdapter(adapter);
                 // Dismissed only after the adapter is attached, so the dialog covers the whole
                 // load.
-                abalabalinterstial.dismiss();
+                abalabalDialog.dismiss();
                 }
 
         }
@@ -188,8 +188,8 @@ public class MainActyAbalabal extends AppCompatActivity {
      */
     @Override
     protected void onDestroy() {
-        if (abalabalinterstial != null) {
-            abalabalinterstial.dismiss();
+        if (abalabalDialog != null) {
+            abalabalDialog.dismiss();
         }
         super.onDestroy();
     }
