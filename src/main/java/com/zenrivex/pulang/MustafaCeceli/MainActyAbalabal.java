@@ -78,12 +78,12 @@ public class MainActyAbalabal extends AppCompatActivity {
 
         desighnyo = (FloatingActionMenu) findViewById(R.id.material_design_android_floating_action_menu);
 
-        tobol1 = (FloatingActionButton) findViewById(R.id.material_design_floating_action_menu_item1);
+        tombol1 = (FloatingActionButton) findViewById(R.id.material_design_floating_action_menu_item1);
         tombol2 = (FloatingActionButton) findViewById(R.id.material_design_floating_action_menu_item2);
 
         // Any app that handles ACTION_VIEW opens this link. If none is installed, startActivity
         // throws ActivityNotFoundException.
-        tobol1.setOnClickListener(new View.OnClickListener() {
+        tombol1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent videos = new Intent(Intent.ACTION_VIEW);
                 videos.setData(Uri.parse(getString(R.string.yutubbbr)));
@@ -195,7 +195,7 @@ public class MainActyAbalabal extends AppCompatActivity {
     }
 
     private static final String screenName = "RESULT";
-    FloatingActionButton tobol1;
+    FloatingActionButton tombol1;
     FloatingActionButton tombol2;
     FloatingActionButton tombol3;
 }
