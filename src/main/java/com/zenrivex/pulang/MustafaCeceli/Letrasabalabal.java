@@ -36,7 +36,7 @@ public class Letrasabalabal extends AppCompatActivity {
     FloatingActionButton floatingActionButton1;
     FloatingActionButton floatingActionButton2;
     FloatingActionButton floatingActionButton3;
-    private TextView lirike;
+    private TextView lirikView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +58,7 @@ public class Letrasabalabal extends AppCompatActivity {
             asset_cnt = extras.getString("assetlirik");
         }
         setTitle(judul);
-        lirike = (TextView)findViewById(R.id.lirik);
+        lirikView = (TextView)findViewById(R.id.lirik);
         // The asset is read off the UI thread, and the text is set in onPostExecute.
         new ContentLirik().execute();
 
@@ -150,7 +150,7 @@ public class Letrasabalabal extends AppCompatActivity {
         protected void onPostExecute(Void abalabal) {
             super.onPostExecute(abalabal);
 
-            lirike.setText(new String(lirik));
+            lirikView.setText(new String(lirik));
             // The dialog is dismissed only after the text has been set.
             abalabalDialog.dismiss();
 
